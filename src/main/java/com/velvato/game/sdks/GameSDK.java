@@ -156,8 +156,9 @@ public class GameSDK extends GameSDKInterface {
                                     }).setNegativeButton("重试", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             dialog.cancel();
-                                            // Retry calls sdkInit again, which sets every notifier
-                                            // afresh on the QuickSDK instance.
+                                            // Retry asks the SDK to init again, then sets every
+                                            // notifier afresh on the QuickSDK instance.
+                                            Sdk.getInstance().init(GameActivity.This, "YOUR_INIT_PRODUCT_CODE", "YOUR_INIT_PRODUCT_KEY");
                                             sdkInit();
                                         }
                                     }).show();
@@ -255,10 +256,10 @@ public class GameSDK extends GameSDKInterface {
 	{
 		String sdkType= "";
 		if(sdkType.equals("")){
-			GameSDKManager.getSDKType();
+			sdkType = GameSDKManager.getSDKType();
 		}
 		Log.e("Unity","getSdkType::"+ Extend.getInstance().getChannelType());
-		return "";
+		return sdkType;
 	}
 
 	//防沉迷
@@ -511,7 +512,7 @@ public class GameSDK extends GameSDKInterface {
 						if(productName.contains("卡")||productName.contains("包")){
 							order.setGoodsName(productName);//商品名称
 							order.setQuantifier("张");//数量单位
-							order.setGoodsDesc("productName");//商品详情
+							order.setGoodsDesc(productName);//商品详情
 							order.setCount(1);
 							order.setAmount(amount);//商品金额
 						}else {
