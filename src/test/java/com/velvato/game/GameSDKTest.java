@@ -160,9 +160,11 @@ public class GameSDKTest {
 	public void payRules() {
 		launch();
 		sdk.pay(String.format(PAY, "", "月卡", ",\"itemType\":3"));
+		assertEquals("商品编码为空", ShadowToast.getTextOfLatestToast());
+		assertNull(Payment.getInstance().order);
+		sdk.pay(String.format(PAY, "g01", "月卡", ",\"itemType\":3"));
 		OrderInfo order = Payment.getInstance().order;
 		assertEquals("月卡 张 月卡 1", order.goodsName + " " + order.quantifier + " " + order.goodsDesc + " " + order.count);
-		assertEquals("商品编码为空", ShadowToast.getTextOfLatestToast());
 		Payment.getInstance().order = null;
 		sdk.pay(String.format(PAY, "g01", "剑", ""));
 		assertNull(Payment.getInstance().order);

@@ -477,6 +477,7 @@ public class GameSDK extends GameSDKInterface {
 
 						if((goodsCode.equals(""))||(goodsCode==null)){
 							Toast.makeText(activity,"商品编码为空",Toast.LENGTH_SHORT).show();
+							return;
 						}
 
 						// Any name containing either keyword is replaced, so the SDK sees one
@@ -777,10 +778,11 @@ public class GameSDK extends GameSDKInterface {
 		Properties hyconfig = new Properties();
 		try {
 			AssetManager am = activity.getApplicationContext().getAssets();
-			InputStream is = am.open("hyconfig.properties");
-			// The asset is read as UTF-8, which keeps non-ASCII values intact. A missing file or
-			// read error is only logged, and an empty Properties is returned.
-			hyconfig.load(new InputStreamReader(is, "utf-8"));
+			try (InputStream is = am.open("hyconfig.properties")) {
+				// The asset is read as UTF-8, which keeps non-ASCII values intact. A missing file or
+				// read error is only logged, and an empty Properties is returned.
+				hyconfig.load(new InputStreamReader(is, "utf-8"));
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
