@@ -139,7 +139,7 @@ public class GameSDK extends GameSDKInterface {
 							}
 
 							@Override
-							public void onFailed(String message, String arg1) {
+							public void onFailed(String message, String trace) {
 								android.util.Log.e("Unity", "初始化失败:" + message);
 								isInit = false;
 								isSDKInit = false;
@@ -186,13 +186,13 @@ public class GameSDK extends GameSDKInterface {
 							}
 
 							@Override
-							public void onFailed(String message, String arg1) {
+							public void onFailed(String message, String trace) {
 								android.util.Log.e("Unity", "登陆失败:" + message);
 							}
 						}).setLogoutNotifier(new LogoutNotifier() {
 							@Override
-							public void onFailed(String arg0, String arg1) {
-								android.util.Log.e("Unity", "退出登陆失败:" + arg0 + "堆栈异常" + arg1);
+							public void onFailed(String message, String trace) {
+								android.util.Log.e("Unity", "退出登陆失败:" + message + "堆栈异常" + trace);
 							}
 
 							@Override
@@ -207,27 +207,27 @@ public class GameSDK extends GameSDKInterface {
 						}).setPayNotifier(new	PayNotifier() {
 
 							@Override
-							public void onCancel(String arg0) {
-								android.util.Log.e("Unity", "支付取消，cpOrderID:" + arg0);
+							public void onCancel(String cpOrderID) {
+								android.util.Log.e("Unity", "支付取消，cpOrderID:" + cpOrderID);
 							}
 
 							@Override
-							public void onFailed(String arg0, String arg1, String arg2) {
-								android.util.Log.e("Unity", "支付失败:pay failed,cpOrderID:" + arg0 + ",message:" + arg1);
+							public void onFailed(String cpOrderID, String message, String trace) {
+								android.util.Log.e("Unity", "支付失败:pay failed,cpOrderID:" + cpOrderID + ",message:" + message);
 
 							}
 
 							@Override
-							public void onSuccess(String arg0, String arg1, String arg2) {
-								android.util.Log.e("Unity", "支付成功，sdkOrderID:" + arg0 + ",cpOrderID:" + arg1);
+							public void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
+								android.util.Log.e("Unity", "支付成功，sdkOrderID:" + sdkOrderID + ",cpOrderID:" + cpOrderID);
 
 							}
 
 						}).setExitNotifier(	new ExitNotifier() {
 
 							@Override
-							public void onFailed(String arg0, String arg1) {
-								android.util.Log.e("Unity", "退出失败：" + arg0);
+							public void onFailed(String message, String trace) {
+								android.util.Log.e("Unity", "退出失败：" + message);
 							}
 
 							@Override
