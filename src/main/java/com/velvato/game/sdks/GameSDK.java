@@ -132,7 +132,7 @@ public class GameSDK extends GameSDKInterface {
 					QuickSDK.getInstance().setIsLandScape(true).setInitNotifier(new InitNotifier() {
 							@Override
 							public void onSuccess() {
-								android.util.Log.e("Unity", "初始化成功");
+								Log.e("Unity", "初始化成功");
 								isInit = true;
 								isSDKInit = true;
 								isInit = false;
@@ -140,7 +140,7 @@ public class GameSDK extends GameSDKInterface {
 
 							@Override
 							public void onFailed(String message, String trace) {
-								android.util.Log.e("Unity", "初始化失败:" + message);
+								Log.e("Unity", "初始化失败:" + message);
 								isInit = false;
 								isSDKInit = false;
 								AlertDialog.Builder builder = new AlertDialog.Builder(activity, 5);
@@ -167,7 +167,7 @@ public class GameSDK extends GameSDKInterface {
 						}).setLoginNotifier(new LoginNotifier() {
 							@Override
 							public void onCancel() {
-								android.util.Log.e("Unity", "取消登陆");
+								Log.e("Unity", "取消登陆");
 							}
 
 							@Override
@@ -179,7 +179,7 @@ public class GameSDK extends GameSDKInterface {
 									// the login info.
 									String userID = Extend.getInstance().getChannelType() + "-" + info.getUID();
 									String token = info.getToken();
-									android.util.Log.e("Unity", "登陆成功" + "\n\r" + "UserID:  " + userID + "\n\r" + "UserName:  " + info.getUserName());
+									Log.e("Unity", "登陆成功" + "\n\r" + "UserID:  " + userID + "\n\r" + "UserName:  " + info.getUserName());
 									HaoyueUtils.unitySendLoginInfo(userID,token);
 									verifyRealName();
 								}
@@ -187,17 +187,17 @@ public class GameSDK extends GameSDKInterface {
 
 							@Override
 							public void onFailed(String message, String trace) {
-								android.util.Log.e("Unity", "登陆失败:" + message);
+								Log.e("Unity", "登陆失败:" + message);
 							}
 						}).setLogoutNotifier(new LogoutNotifier() {
 							@Override
 							public void onFailed(String message, String trace) {
-								android.util.Log.e("Unity", "退出登陆失败:" + message + "堆栈异常" + trace);
+								Log.e("Unity", "退出登陆失败:" + message + "堆栈异常" + trace);
 							}
 
 							@Override
 							public void onSuccess() {
-								android.util.Log.e("Unity", "退出登陆成功");
+								Log.e("Unity", "退出登陆成功");
 								Log.d(TAG, "22-SDK logout success");
 								// Unity is told to show its login view after every successful
 								// logout, including one started from userCenter.
@@ -208,18 +208,18 @@ public class GameSDK extends GameSDKInterface {
 
 							@Override
 							public void onCancel(String cpOrderID) {
-								android.util.Log.e("Unity", "支付取消，cpOrderID:" + cpOrderID);
+								Log.e("Unity", "支付取消，cpOrderID:" + cpOrderID);
 							}
 
 							@Override
 							public void onFailed(String cpOrderID, String message, String trace) {
-								android.util.Log.e("Unity", "支付失败:pay failed,cpOrderID:" + cpOrderID + ",message:" + message);
+								Log.e("Unity", "支付失败:pay failed,cpOrderID:" + cpOrderID + ",message:" + message);
 
 							}
 
 							@Override
 							public void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
-								android.util.Log.e("Unity", "支付成功，sdkOrderID:" + sdkOrderID + ",cpOrderID:" + cpOrderID);
+								Log.e("Unity", "支付成功，sdkOrderID:" + sdkOrderID + ",cpOrderID:" + cpOrderID);
 
 							}
 
@@ -227,7 +227,7 @@ public class GameSDK extends GameSDKInterface {
 
 							@Override
 							public void onFailed(String message, String trace) {
-								android.util.Log.e("Unity", "退出失败：" + message);
+								Log.e("Unity", "退出失败：" + message);
 							}
 
 							@Override
@@ -238,17 +238,17 @@ public class GameSDK extends GameSDKInterface {
 							}
 						});
 
-					android.util.Log.e("Unity", "init2 sdktype:" + GameSDKManager.getSDKType());
+					Log.e("Unity", "init2 sdktype:" + GameSDKManager.getSDKType());
 				}});
 	}
 
 	private static String getProductCode() {
-		android.util.Log.e("Unity", "getProductCode:" + "YOUR_PRODUCT_CODE");
+		Log.e("Unity", "getProductCode:" + "YOUR_PRODUCT_CODE");
 		return "YOUR_PRODUCT_CODE";
 	}
 
 	private static String getProductKey() {
-		android.util.Log.e("Unity", "getProductKey:" + "YOUR_PRODUCT_KEY");
+		Log.e("Unity", "getProductKey:" + "YOUR_PRODUCT_KEY");
 		return "YOUR_PRODUCT_KEY";
 	}
 
@@ -402,7 +402,7 @@ public class GameSDK extends GameSDKInterface {
 		GameActivity.This.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					android.util.Log.e("Unity","login after");
+					Log.e("Unity","login after");
 					User.getInstance().login(GameActivity.This);
 				}});
 
@@ -429,7 +429,7 @@ public class GameSDK extends GameSDKInterface {
 	public void   quitGame(final String content){
 		showLog("---quitGame---");
 		Log.d(TAG, "SDK start exit");
-		android.util.Log.e("Unity","quitGame");
+		Log.e("Unity","quitGame");
 
 		// When the channel shows its own exit dialog, the SDK handles the exit. Otherwise the
 		// superclass quit path runs with "quit", and content is not passed on.
