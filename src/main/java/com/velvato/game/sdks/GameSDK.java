@@ -500,7 +500,7 @@ public class GameSDK extends GameSDKInterface {
 						gameRole.setGameRoleName(roleName);
 						gameRole.setGameRoleID(roleId); // 玩家角色ID
 						gameRole.setGameUserLevel(roleLevel); // 玩家角色等级
-						gameRole.setVipLevel(vipLevel); // 游戏角色vip幻成
+						gameRole.setVipLevel(vipLevel); // 游戏角色vip等级
 						gameRole.setGameBalance(diamond); // 玩家角色游戏币数量
 						gameRole.setPartyName("0"); // 玩家角色游戏工会名
 						order.setGoodsName(productName);//商品名称
@@ -550,7 +550,7 @@ public class GameSDK extends GameSDKInterface {
 		info.setGameRoleName(roleName); // 角色名
 		info.setGameRoleID(roleId); // 玩家角色ID
 		info.setGameBalance(diamond); // 玩家角色游戏币数量
-		info.setVipLevel(vipLevel); // 游戏角色vip幻成
+		info.setVipLevel(vipLevel); // 游戏角色vip等级
 		info.setGameUserLevel(roleLevel); // 玩家角色等级
 		info.setPartyName("0"); // 玩家角色游戏工会名
 		info.setRoleCreateTime(regTime); // 创建角色时间
