@@ -143,7 +143,7 @@ public class GameSDK extends GameSDKInterface {
 								Log.e("Unity", "初始化失败:" + message);
 								isInit = false;
 								isSDKInit = false;
-								AlertDialog.Builder builder = new AlertDialog.Builder(activity, 5);
+								AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 								builder.setMessage("初始化失败，请尝试退出游戏，重新进入")
                                     .setPositiveButton("退出", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
