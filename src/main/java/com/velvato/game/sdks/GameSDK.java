@@ -753,12 +753,9 @@ public class GameSDK extends GameSDKInterface {
 		switch (requestCode) {
 			case 0x00000400:
 				boolean isRequest = true;
-				int[] results = grantResults;
-				int resultCount = grantResults.length;
 				// A single non-granted result is enough to exit through the SDK. An empty
 				// grantResults array leaves isRequest true, so nothing happens.
-				for (int index = 0; index < resultCount; ++index) {
-					int grantResult = results[index];
+				for (int grantResult : grantResults) {
 					Log.i("Unity", "申请权限结果====" + grantResult);
 					if (grantResult != PackageManager.PERMISSION_GRANTED) {
 						isRequest = false;
